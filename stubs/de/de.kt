@@ -151,19 +151,19 @@ interface c_2 {
         }
 
         fun c0(context: c_2, receiver: KType): KType {
-            return receiver.withNullability(false)
+            return e(context, receiver)
         }
 
         fun r0(context: c_2, receiver: KType): KType {
-            return receiver.withNullability(false)
+            return e(context, receiver)
         }
 
         fun b0(context: c_2, receiver: KType): KType {
-            return receiver.withNullability(false)
+            return e(context, receiver)
         }
 
         fun j(context: c_2, receiver: KType): KType {
-            return receiver.withNullability(false)
+            return e(context, receiver)
         }
 
         // The type made nullable.
@@ -172,11 +172,11 @@ interface c_2 {
         }
 
         fun q0(context: c_2, receiver: KType): KType {
-            return receiver.withNullability(true)
+            return e0(context, receiver)
         }
 
         fun p0(context: c_2, receiver: KType): KType {
-            return receiver.withNullability(true)
+            return e0(context, receiver)
         }
 
         fun s0(context: c_2, receiver: KType, nullable: Boolean): KType {
@@ -236,11 +236,11 @@ interface c_2 {
         }
 
         fun R(context: c_2, receiver: KType): Boolean {
-            return receiver.isMarkedNullable
+            return G(context, receiver)
         }
 
         fun W(context: c_2, receiver: KType): Boolean {
-            return receiver.isMarkedNullable
+            return G(context, receiver)
         }
 
         fun B(context: c_2, receiver: KType): Boolean {
@@ -252,7 +252,7 @@ interface c_2 {
         }
 
         fun L(context: c_2, receiver: KType): Boolean {
-            return receiver.classifier is KClass<*>
+            return Z(context, receiver)
         }
 
         fun M(context: c_2, receiver: KType): Boolean {
@@ -293,7 +293,7 @@ interface c_2 {
         }
 
         fun o(context: c_2, receiver: KType, index: Int): KTypeProjection {
-            return receiver.arguments[index]
+            return n(context, receiver, index)
         }
 
         fun m(context: c_2, receiver: List<KTypeProjection>, index: Int): KTypeProjection {
@@ -324,7 +324,7 @@ interface c_2 {
         }
 
         fun o0(context: c_2, receiver: KType): KClassifier {
-            return receiver.classifier!!
+            return n0(context, receiver)
         }
 
         fun O(context: c_2, receiver: KClassifier): Boolean {
