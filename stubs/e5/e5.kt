@@ -77,11 +77,6 @@ object oq {
 // A failure to build the ad web view.
 class cb0(cause: Throwable) : Exception(cause)
 
-object c90 {
-
-    const val K = 0
-}
-
 class wb0
 
 class hb1

@@ -11,7 +11,6 @@ import android.view.View
 
 import e5.bb0
 import e5.c70
-import e5.c90
 import e5.cb0
 import e5.hb1
 import e5.jl1
@@ -56,10 +55,6 @@ import nc.t0_2
 import nc.w_2
 
 import s5.u1_2
-import s5.v1_2
-import s5.w1_2
-
-import rocket.library.preferences.k_2
 
 import xb.p_2
 
@@ -88,7 +83,6 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
     }
 
     override fun zza_3(): Any {
-        val setting: v1_2<Long> = w1_2.b
         return r9_2.q.zza().H()
     }
 
@@ -97,7 +91,6 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
     }
 
     override fun zza(): Array<mb_2> {
-        val k = c90.K
         return arrayOf(nc_2(), vb_2(), kc_2())
     }
 
@@ -620,7 +613,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
     ): Boolean {
         return when {
             first is nc.e && second is nc.e -> {
-                (first as nc.g_2).n() == (second as nc.g_2).n()
+                first.n() == second.n()
             }
 
             first is t0_2 && second is t0_2 -> {
@@ -633,43 +626,42 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
             }
 
             first is nc.a_2 && second is nc.a_2 -> {
-                val other = second
                 val typeRefiner = de.f_2.a_2.a
 
                 when {
-                    first == other -> true
+                    first == second -> true
 
-                    first.d() != other.d() -> false
+                    first.d() != second.d() -> false
 
                     (typeParameterUpperBoundEraser &&
                             first is w_2 &&
-                            other is w_2 &&
-                            first.n0() != other.n0()) -> false
+                            second is w_2 &&
+                            first.n0() != second.n0()) -> false
 
                     // the same owner is only accepted when copies may replace each other and share a base
-                    (first.b_5() == other.b_5()) && !(allowedToReplace && getBaseDescriptor(
+                    (first.b_5() == second.b_5()) && !(allowedToReplace && getBaseDescriptor(
                         first
                     ) == getBaseDescriptor(
-                        other
+                        second
                     )) -> false
 
                     // If od.e.r holds for either side, the two are never equivalent.
-                    od.e.r(first) || od.e.r(other) -> false
+                    od.e.r(first) || od.e.r(second) -> false
 
                     else -> {
                         val firstOwner = first.b_5()
-                        val secondOwner = other.b_5()
+                        val secondOwner = second.b_5()
                         when {
 
                             (firstOwner is nc.b_2 || secondOwner is nc.b_2) -> false
 
                             areEquivalentDescriptors(firstOwner, secondOwner, allowedToReplace, true) -> {
-                                val matcher = od.b_2(allowedToReplace, first, other)
+                                val matcher = od.b_2(allowedToReplace, first, second)
                                 val checker = od.j_2(matcher, typeRefiner)
                                 // The check runs in both directions and both must yield 1, so the
                                 // result does not depend on argument order.
-                                checker.m(first, other, null, true)
-                                    .c() == 1 && checker.m(other, first, null, true).c() == 1
+                                checker.m(first, second, null, true)
+                                    .c() == 1 && checker.m(second, first, null, true).c() == 1
                             }
 
                             else -> false
@@ -699,12 +691,10 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
 
     override fun l0(result: Any?): x5.i {
         val bundle = result as Bundle?
-        val h = r4.c_2.h
         // A bundle holding the "google.messenger" key is replaced by null. A null bundle stays
         // null.
         val extras = if (bundle != null && bundle.containsKey("google.messenger")) null else bundle
-        val task = x5.l_2.d(extras)
-        return task
+        return x5.l_2.d(extras)
     }
 
     // Checks bytes from index up to but not including limit. An empty range returns true.
