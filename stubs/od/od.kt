@@ -2,13 +2,12 @@
 package od
 
 import de.f_2
-import xb.p_2
 
 object c_2 {
 
     // Answers whether its two arguments are equal.
     @JvmField
-    val q = p_2 { first, second -> first == second }
+    val q: (Any?, Any?) -> Any? = { first, second -> first == second }
 }
 
 object e {

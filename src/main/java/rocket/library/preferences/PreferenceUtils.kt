@@ -56,8 +56,6 @@ import nc.w_2
 
 import s5.u1_2
 
-import xb.p_2
-
 class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
 {
 
@@ -569,7 +567,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
         first: t0_2,
         second: t0_2,
         allowedToReplace: Boolean,
-        equivalentCallables: p_2
+        equivalentCallables: (Any?, Any?) -> Any?
     ): Boolean {
         // Identical callables match at once. Otherwise a shared b_5() owner rules them out. Next
         // the owners must pass matchesCallables, and finally j() must be equal.
@@ -591,7 +589,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
     fun matchesCallables(
         first: nc.j_2,
         second: nc.j_2,
-        equivalentCallables: p_2,
+        equivalentCallables: (Any?, Any?) -> Any?,
         allowedToReplace: Boolean
     ): Boolean {
         val firstType = first.b_5()
@@ -601,7 +599,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
         return if (firstType !is nc.b_2 && secondType !is nc.b_2) {
             areEquivalentDescriptors(firstType, secondType, allowedToReplace, true)
         } else {
-            equivalentCallables.f(firstType, secondType) as Boolean
+            equivalentCallables(firstType, secondType) as Boolean
         }
     }
 
