@@ -680,9 +680,8 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
                 break
             }
             val overridden = descriptor.g()
-            // If v0 yields null, null is returned for the whole lookup. A non-null result that is
-            // not nc.b_2 throws ClassCastException.
-            descriptor = ob.n_2.v0(overridden) as nc.b_2? ?: return null
+            // Unless exactly one descriptor is overridden, null is returned for the whole lookup.
+            descriptor = overridden.singleOrNull() ?: return null
         }
         return descriptor.x()
     }
