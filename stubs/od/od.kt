@@ -33,12 +33,7 @@ class j_2(val matcher: b_2, val typeRefiner: f_2) {
 
     enum class a_2 {
         INCOMPATIBLE,
-        OVERRIDABLE;
-
-        // OVERRIDABLE answers 1.
-        fun c(): Int {
-            return ordinal
-        }
+        OVERRIDABLE
     }
 
     fun m(superDescriptor: nc.a_2, subDescriptor: nc.a_2, subClass: nc.e?, checkReturnType: Boolean): a_2 {

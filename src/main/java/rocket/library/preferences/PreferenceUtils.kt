@@ -656,10 +656,10 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
                             areEquivalentDescriptors(firstOwner, secondOwner, allowedToReplace, true) -> {
                                 val matcher = od.b_2(allowedToReplace, first, second)
                                 val checker = od.j_2(matcher, typeRefiner)
-                                // The check runs in both directions and both must yield 1, so the
-                                // result does not depend on argument order.
-                                checker.m(first, second, null, true)
-                                    .c() == 1 && checker.m(second, first, null, true).c() == 1
+                                // The check runs in both directions and both must yield OVERRIDABLE, so
+                                // the result does not depend on argument order.
+                                checker.m(first, second, null, true) == od.j_2.a_2.OVERRIDABLE &&
+                                    checker.m(second, first, null, true) == od.j_2.a_2.OVERRIDABLE
                             }
 
                             else -> false
