@@ -509,7 +509,6 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
         // call into a no-op.
         if (!setFrameChecked) {
             try {
-                val clazz: Class<*> = View::class.java
                 // Parameter types must be primitive int to match setFrame(int, int, int, int).
                 // Boxed Integer would not resolve.
                 val params = arrayOfNulls<Class<*>>(4)
@@ -517,7 +516,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
                 params[1] = Integer.TYPE
                 params[2] = Integer.TYPE
                 params[3] = Integer.TYPE
-                setFrameMethod = clazz.getDeclaredMethod("setFrame", *params)
+                setFrameMethod = View::class.java.getDeclaredMethod("setFrame", *params)
                 setFrameMethod!!.isAccessible = true
             } catch (e: NoSuchMethodException) {
                 Log.i("ViewUtilsBase", "Failed to retrieve setFrame method", e)
@@ -624,8 +623,6 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
             }
 
             first is nc.a_2 && second is nc.a_2 -> {
-                val typeRefiner = de.f_2.a_2.a
-
                 when {
                     first == second -> true
 
@@ -655,7 +652,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
 
                             areEquivalentDescriptors(firstOwner, secondOwner, allowedToReplace, true) -> {
                                 val matcher = od.b_2(allowedToReplace, first, second)
-                                val checker = od.j_2(matcher, typeRefiner)
+                                val checker = od.j_2(matcher, de.f_2.a_2.a)
                                 // The check runs in both directions and both must yield OVERRIDABLE, so
                                 // the result does not depend on argument order.
                                 checker.m(first, second, null, true) == od.j_2.a_2.OVERRIDABLE &&
@@ -679,9 +676,8 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
             if (descriptor.V() != nc.b_2.a_2.FAKE_OVERRIDE) {
                 break
             }
-            val overridden = descriptor.g()
             // Unless exactly one descriptor is overridden, null is returned for the whole lookup.
-            descriptor = overridden.singleOrNull() ?: return null
+            descriptor = descriptor.g().singleOrNull() ?: return null
         }
         return descriptor.x()
     }
