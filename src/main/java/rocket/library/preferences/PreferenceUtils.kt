@@ -591,14 +591,14 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
         equivalentCallables: (Any?, Any?) -> Any?,
         allowedToReplace: Boolean
     ): Boolean {
-        val firstType = first.b_5()
-        val secondType = second.b_5()
+        val firstOwner = first.b_5()
+        val secondOwner = second.b_5()
         // When either owner is nc.b_2, the decision goes to equivalentCallables. Its result must
         // be a Boolean or the cast throws.
-        return if (firstType !is nc.b_2 && secondType !is nc.b_2) {
-            areEquivalentDescriptors(firstType, secondType, allowedToReplace, true)
+        return if (firstOwner !is nc.b_2 && secondOwner !is nc.b_2) {
+            areEquivalentDescriptors(firstOwner, secondOwner, allowedToReplace, true)
         } else {
-            equivalentCallables(firstType, secondType) as Boolean
+            equivalentCallables(firstOwner, secondOwner) as Boolean
         }
     }
 
@@ -606,7 +606,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
         first: nc.j_2,
         second: nc.j_2,
         allowedToReplace: Boolean,
-        typeParameterUpperBoundEraser: Boolean
+        distinguishExpects: Boolean
     ): Boolean {
         return when {
             first is nc.e && second is nc.e -> {
@@ -628,7 +628,7 @@ class PreferenceUtils() : de.c_2, d0_2, jl1, ps1, nb_2, nm0, x5.h_2, u1_2
 
                     first.d() != second.d() -> false
 
-                    (typeParameterUpperBoundEraser &&
+                    (distinguishExpects &&
                             first is w_2 &&
                             second is w_2 &&
                             first.n0() != second.n0()) -> false
